@@ -1,7 +1,4 @@
-/*
- * 替身：计费 SDK 不在任何仓库中。订购默认答未付费（401），
- * 只有测试自己调用 setBillingStatus 才答其他状态。
- */
+/* 替身：计费 SDK。订购默认答未付费（401），只有测试调用 setBillingStatus 才改。 */
 package mm.purchasesdk;
 
 import android.content.Context;

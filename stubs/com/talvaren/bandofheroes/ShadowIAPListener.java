@@ -1,4 +1,4 @@
-/* 替身：游戏的原生库不在此构建。Robolectric 把 IAPListener 的两个 native 方法转到这里，只记日志。 */
+/* 替身：游戏的原生库。Robolectric 把 IAPListener 的 native 方法转到这里记日志。 */
 package com.talvaren.bandofheroes;
 
 import android.util.Log;

@@ -61,17 +61,6 @@ public class IAPListener implements OnPurchaseListener {
 		String result = "订购结果：订购成功";
 		String paycode = null;
 
-		if (status == 1001) {
-			BandOfHeroes.paycode = (String) arg1.get("Paycode");
-			Log.e("lfx", "订购成功！, status code = " + status + " paycode = " + BandOfHeroes.paycode);
-			BandOfHeroes.s_instance.runOnGLThread(new Runnable() {
-				public void run() {
-					Log.e("lfx", "订购成功！  paycode = " + BandOfHeroes.paycode);
-					doPayCallBack(BandOfHeroes.paycode);
-
-				}
-			});
-		}
 		if (status == 401) {
 			result = "订购结果：" + Purchase.getReason(status);
 			Log.e("lfx", "订购失败！, status code = " + status + " paycode = " + paycode + result);
@@ -87,8 +76,7 @@ public class IAPListener implements OnPurchaseListener {
 					});
 				}
 			}, 500);
-		}
-		if (!(status == 102) && !(status == 104)) {
+		} else if (!(status == 102) && !(status == 104) && !(status == 1001)) {
 			result = "订购结果：" + Purchase.getReason(status);
 			Log.e("lfx", "订购失败！, status code = " + status + " paycode = " + paycode + result);
 
@@ -103,7 +91,7 @@ public class IAPListener implements OnPurchaseListener {
 					});
 				}
 			}, 500);
-		} else if (status == 102 || status == 104) {
+		} else if (status == 102 || status == 104 || status == 1001) {
 			BandOfHeroes.paycode = (String) arg1.get("Paycode");
 			Log.e("lfx", "订购成功！, status code = " + status + " paycode = " + BandOfHeroes.paycode);
 
@@ -136,12 +124,14 @@ public class IAPListener implements OnPurchaseListener {
 					result += ",tradeID:" + tradeID;
 				}
 				String ordertype = (String) arg1.get("OrderType");
-				if (tradeID != null && tradeID.trim().length() != 0) {
+				if (ordertype != null && ordertype.trim().length() != 0) {
 					result += ",ORDERTYPE:" + ordertype;
 				}
 
 			}
 		}
+		message.obj = result;
+		message.sendToTarget();
 	}
 
 	public void onQueryFinish(int status, HashMap info) {
@@ -168,6 +158,8 @@ public class IAPListener implements OnPurchaseListener {
 				result += ",Paycode:" + paycode;
 			}
 		}
+		message.obj = result;
+		message.sendToTarget();
 	}
 
 	public native void doPayCallBack(String code);
