@@ -27,7 +27,6 @@ public class BandOfHeroesTest {
 	@Before
 	public void launch() {
 		activity = Robolectric.buildActivity(BandOfHeroes.class).setup().get();
-		ShadowLooper.idleMainLooper();
 	}
 
 	@After
