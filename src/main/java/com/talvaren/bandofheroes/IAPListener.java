@@ -50,9 +50,9 @@ public class IAPListener implements OnPurchaseListener {
 		message.sendToTarget();
 	}
 
-	public void onUnsubscribeFinish(int arg0) {
+	public void onUnsubscribeFinish(int code) {
 
-		String result = "退订结果：" + Purchase.getReason(arg0);
+		String result = "退订结果：" + Purchase.getReason(code);
 	}
 
 	public void onBillingFinish(int status, HashMap arg1) {
